@@ -13,10 +13,12 @@ import app.heartbeat.e_2;
 import app.heartbeat.f_2;
 import app.heartbeat.g_2;
 
-import q5.b_2;
+import com.google.firebase.inject.Provider;
 
-import s4.q_2;
-import s4.w_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
 
 /**
  * Reports which heartbeat kinds are due for the given key at the current time; the result is
@@ -24,16 +26,16 @@ import s4.w_2;
  */
 public class HeartBeatInfoController implements f_2 {
     private static final ThreadFactory threadFactory = runnable -> newHeartbeatThread(runnable);
-    private b_2<g_2> infoProvider;
+    private Provider<g_2> infoProvider;
     private final Executor executor;
 
     private HeartBeatInfoController(Context c, Set<e_2> set) {
         // The pool has at most one thread and an unbounded queue, so tasks run one at a time; the
         // idle thread exits after 30 seconds.
-        this(new w_2(() -> createStorage(c)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory));
+        this(new Lazy<>(() -> createStorage(c)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory));
     }
 
-    HeartBeatInfoController(b_2<g_2> provider, Set<e_2> set, Executor executor) {
+    HeartBeatInfoController(Provider<g_2> provider, Set<e_2> set, Executor executor) {
         this.infoProvider = provider;
         this.executor = executor;
     }
@@ -41,12 +43,12 @@ public class HeartBeatInfoController implements f_2 {
     /**
      * Registers f_2 built by createInstance from the container's Context and its e_2 entries.
      */
-    public static s4.d_2<f_2> createComponent() {
-        return s4.d_2.c(f_2.class).b(q_2.i(Context.class)).b(q_2.j(e_2.class)).e(container -> createInstance(container)).c();
+    public static Component<f_2> createComponent() {
+        return Component.builder(f_2.class).add(Dependency.required(Context.class)).add(Dependency.setOf(e_2.class)).factory(container -> createInstance(container)).build();
     }
 
-    private static f_2 createInstance(s4.e_2 container) {
-        return new HeartBeatInfoController(container.a(Context.class), container.b(e_2.class));
+    private static f_2 createInstance(ComponentContainer container) {
+        return new HeartBeatInfoController(container.get(Context.class), container.setOf(e_2.class));
     }
 
     private static g_2 createStorage(Context context) {

@@ -30,7 +30,7 @@ public class FacebookRatingFragment extends Fragment {
 	String facebookPageId = "Example-Page/000000000000000";
 	
 	@Override
-	public View q0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Kept in a field because the rating bar setup methods look their views up through it, so
@@ -74,9 +74,9 @@ public class FacebookRatingFragment extends Fragment {
 				.parse("market://details?id=com.example.BibleAudioSpain");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
-			E1(intent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(i(), "incapaz de encontrar Play store app",
+			Toast.makeText(getActivity(), "incapaz de encontrar Play store app",
 					Toast.LENGTH_LONG).show();
 		}
 	}
@@ -85,9 +85,9 @@ public class FacebookRatingFragment extends Fragment {
 		Uri uri = Uri.parse("market://search?q=pub:Example  Studio");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
-			E1(intent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(i(),
+			Toast.makeText(getActivity(),
 					"incapaz de encontrar play store app",
 					Toast.LENGTH_LONG).show();
 		}
@@ -98,9 +98,9 @@ public class FacebookRatingFragment extends Fragment {
 				.parse("amzn://apps/android?p=com.example.BibleAudioSpain");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
-			E1(intent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(i(), "incapaz de encontrar amazon app",
+			Toast.makeText(getActivity(), "incapaz de encontrar amazon app",
 					Toast.LENGTH_LONG).show();
 		}
 	}
@@ -110,9 +110,9 @@ public class FacebookRatingFragment extends Fragment {
 				.parse("amzn://apps/android?p=com.amazon.mp3&showAll=1");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
-			E1(intent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(i(), "incapaz de encontrar amazon app",
+			Toast.makeText(getActivity(), "incapaz de encontrar amazon app",
 					Toast.LENGTH_LONG).show();
 		}
 	}
@@ -159,10 +159,10 @@ public class FacebookRatingFragment extends Fragment {
 
 	        // Tries the app link first; if no activity resolves it, the data is swapped for the
 	        // plain web URL before launching.
-	        if( i().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() == 0) {
+	        if( getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() == 0) {
 	            intent.setData(Uri.parse("https://www.facebook.com/pages/" + facebookPageId));
 	        }
-	        E1(intent);
+	        startActivity(intent);
 	    }
 	
 

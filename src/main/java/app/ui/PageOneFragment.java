@@ -15,7 +15,7 @@ public class PageOneFragment extends Fragment {
 	 * Inflates fragment1 without attaching it; the caller adds the returned view itself.
 	 */
 	@Override
-	public View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment1, container, false);		
 		return rootView;
 	}

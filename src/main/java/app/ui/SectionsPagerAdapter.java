@@ -1,28 +1,28 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class SectionsPagerAdapter extends s_2 {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
 	/**
-	 * Title order matches the positions in u(); e() returning 2 must stay equal to this array's
+	 * Title order matches the positions in getItem(); getCount() returning 2 must stay equal to this array's
 	 * length and the switch cases.
 	 */
 	private String titles[] = new String[] {"EL ANTIGUO TESTAMENTO", "EL NUEVO TESTAMENTO"};
 
-	public SectionsPagerAdapter(n_2 fm) {
+	public SectionsPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 	
 	@Override
-	public CharSequence g(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles[position];
 	}
 	
 	@Override
-	public Fragment u(int position) {
+	public Fragment getItem(int position) {
 		
 		switch(position){
 		case 0:
@@ -35,7 +35,7 @@ public class SectionsPagerAdapter extends s_2 {
 	}
 
 	@Override
-	public int e() {
+	public int getCount() {
 		return 2;
 	}
 }

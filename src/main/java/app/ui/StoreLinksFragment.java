@@ -21,7 +21,7 @@ public class StoreLinksFragment extends Fragment{
 	 * methods below.
 	 */
 	@Override
-	public View q0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
 		View rootView = inflater.inflate(R.layout.fragment2, container, false);	
@@ -58,9 +58,9 @@ public class StoreLinksFragment extends Fragment{
 				.parse("amzn://apps/android?p=com.amazon.mp3&showAll=1");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
-			E1(intent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(i(), "incapaz de encontrar amazon app",
+			Toast.makeText(getActivity(), "incapaz de encontrar amazon app",
 					Toast.LENGTH_LONG).show();
 		}
 	}
@@ -69,9 +69,9 @@ public class StoreLinksFragment extends Fragment{
 		Uri uri = Uri.parse("market://search?q=pub:Example  Studio");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
-			E1(intent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(i(),
+			Toast.makeText(getActivity(),
 					"incapaz de encontrar play store app",
 					Toast.LENGTH_LONG).show();
 		}

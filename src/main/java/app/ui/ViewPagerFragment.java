@@ -17,10 +17,10 @@ public class ViewPagerFragment extends Fragment {
 	 * view is built.
 	 */
 	@Override
-	public View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.viewpager_main, container, false);
 		ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-		viewPager.setAdapter(new SectionsPagerAdapter(o()));
+		viewPager.setAdapter(new SectionsPagerAdapter(getChildFragmentManager()));
 		return rootView;
 		
 	}
