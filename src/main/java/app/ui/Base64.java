@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 public class Base64 {
 
 
@@ -61,7 +63,11 @@ public class Base64 {
 			return new byte[0];
 		}
 
-		// Initialize output buffer.
+		// Initialize output buffer; input without its trailing '=' gets them back, so the last
+		// partial group is decoded too.
+		int length = srcBytes.length;
+		srcBytes = Arrays.copyOf(srcBytes, (length + 3) / 4 * 4);
+		Arrays.fill(srcBytes, length, srcBytes.length, (byte) '=');
 		int groups = srcBytes.length / 4;
 		tail = srcBytes.length;
 		while (srcBytes[tail - 1] == '=') {
@@ -120,7 +126,7 @@ public class Base64 {
 	}
 
 	private static boolean isBase64Char(byte buf) {
-		return buf == '=' ? true : decodeTable[buf] != -1;
+		return buf == '=' ? true : buf >= 0 && decodeTable[buf] != -1;
 	}
 
 }

@@ -18,6 +18,18 @@ public class Base64Test {
 	}
 
 	@Test
+	public void decodesTheLastGroupWithoutItsPadding() {
+		assertEquals("ManMa", decode("TWFuTWE"));
+		assertEquals("ManM", decode("TWFuTQ"));
+	}
+
+	@Test
+	public void skipsBytesOutsideTheAlphabet() {
+		byte[] encoded = { 'T', 'W', (byte) 0xC3, (byte) 0xA9, 'F', 'u' };
+		assertEquals("Man", new String(Base64.decode(encoded)));
+	}
+
+	@Test
 	public void nothingToDecodeGivesNoBytes() {
 		assertEquals(0, Base64.decode("\r\n".getBytes()).length);
 		assertEquals(0, Base64.decode("====".getBytes()).length);
