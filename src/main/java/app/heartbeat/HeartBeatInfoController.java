@@ -9,10 +9,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.heartbeat.e_2;
-import app.heartbeat.f_2;
-import app.heartbeat.g_2;
-
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.inject.Provider;
 
 import com.google.firebase.components.Component;
@@ -24,35 +22,36 @@ import com.google.firebase.components.Lazy;
  * Reports which heartbeat kinds are due for the given key at the current time; the result is
  * COMBINED, GLOBAL, SDK or NONE.
  */
-public class HeartBeatInfoController implements f_2 {
+public class HeartBeatInfoController implements HeartBeatInfo {
     private static final ThreadFactory threadFactory = runnable -> newHeartbeatThread(runnable);
-    private Provider<g_2> infoProvider;
+    private Provider<HeartBeatInfoStorage> infoProvider;
     private final Executor executor;
 
-    private HeartBeatInfoController(Context c, Set<e_2> set) {
+    private HeartBeatInfoController(Context c, Set<HeartBeatConsumer> set) {
         // The pool has at most one thread and an unbounded queue, so tasks run one at a time; the
         // idle thread exits after 30 seconds.
         this(new Lazy<>(() -> createStorage(c)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory));
     }
 
-    HeartBeatInfoController(Provider<g_2> provider, Set<e_2> set, Executor executor) {
+    HeartBeatInfoController(Provider<HeartBeatInfoStorage> provider, Set<HeartBeatConsumer> set, Executor executor) {
         this.infoProvider = provider;
         this.executor = executor;
     }
 
     /**
-     * Registers f_2 built by createInstance from the container's Context and its e_2 entries.
+     * Registers HeartBeatInfo built by createInstance from the container's Context and its
+     * HeartBeatConsumer entries.
      */
-    public static Component<f_2> createComponent() {
-        return Component.builder(f_2.class).add(Dependency.required(Context.class)).add(Dependency.setOf(e_2.class)).factory(container -> createInstance(container)).build();
+    public static Component<HeartBeatInfo> createComponent() {
+        return Component.builder(HeartBeatInfo.class).add(Dependency.required(Context.class)).add(Dependency.setOf(HeartBeatConsumer.class)).factory(container -> createInstance(container)).build();
     }
 
-    private static f_2 createInstance(ComponentContainer container) {
-        return new HeartBeatInfoController(container.get(Context.class), container.setOf(e_2.class));
+    private static HeartBeatInfo createInstance(ComponentContainer container) {
+        return new HeartBeatInfoController(container.get(Context.class), container.setOf(HeartBeatConsumer.class));
     }
 
-    private static g_2 createStorage(Context context) {
-        return g_2.a(context);
+    private static HeartBeatInfoStorage createStorage(Context context) {
+        return HeartBeatInfoStorage.getInstance(context);
     }
 
     /**
@@ -63,18 +62,18 @@ public class HeartBeatInfoController implements f_2 {
     }
 
     @Override
-    public f_2.a_2 a(String str) {
+    public HeartBeat getHeartBeatCode(String key) {
         // Both checks share one timestamp, and both run before any branch, so neither is skipped
         // by short-circuiting.
         long now = System.currentTimeMillis();
-        boolean sdkHeartBeat = this.infoProvider.get().d(str, now);
-        boolean globalHeartBeat = this.infoProvider.get().c(now);
+        boolean sdkHeartBeat = this.infoProvider.get().shouldSendSdkHeartBeat(key, now);
+        boolean globalHeartBeat = this.infoProvider.get().shouldSendGlobalHeartBeat(now);
         if (sdkHeartBeat && globalHeartBeat) {
-            return f_2.a_2.COMBINED;
+            return HeartBeat.COMBINED;
         }
         if (globalHeartBeat) {
-            return f_2.a_2.GLOBAL;
+            return HeartBeat.GLOBAL;
         }
-        return sdkHeartBeat ? f_2.a_2.SDK : f_2.a_2.NONE;
+        return sdkHeartBeat ? HeartBeat.SDK : HeartBeat.NONE;
     }
 }

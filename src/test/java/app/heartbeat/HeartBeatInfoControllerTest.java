@@ -8,6 +8,8 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
 
 import java.util.Collections;
 
@@ -24,19 +26,19 @@ public class HeartBeatInfoControllerTest {
         Context context = RuntimeEnvironment.getApplication();
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
                 Component.of(context, Context.class), HeartBeatInfoController.createComponent());
-        f_2 info = runtime.get(f_2.class);
-        assertEquals(f_2.a_2.COMBINED, info.a("first-sdk"));
-        assertEquals(f_2.a_2.NONE, info.a("first-sdk"));
-        assertEquals(f_2.a_2.SDK, info.a("second-sdk"));
+        HeartBeatInfo info = runtime.get(HeartBeatInfo.class);
+        assertEquals(HeartBeat.COMBINED, info.getHeartBeatCode("first-sdk"));
+        assertEquals(HeartBeat.NONE, info.getHeartBeatCode("first-sdk"));
+        assertEquals(HeartBeat.SDK, info.getHeartBeatCode("second-sdk"));
     }
 
     @Test
     public void aStoredHeartbeatBlocksItsKeyForExactlyOneDay() {
-        g_2 storage = g_2.a(RuntimeEnvironment.getApplication());
-        assertTrue(storage.d("day-rule", 1000L));
-        assertFalse(storage.d("day-rule", 1000L + 86399999L));
-        assertTrue(storage.d("day-rule", 1000L + 86400000L));
-        assertFalse(storage.d("day-rule", 1000L + 86400001L));
+        HeartBeatInfoStorage storage = HeartBeatInfoStorage.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(storage.shouldSendSdkHeartBeat("day-rule", 1000L));
+        assertFalse(storage.shouldSendSdkHeartBeat("day-rule", 1000L + 86399999L));
+        assertTrue(storage.shouldSendSdkHeartBeat("day-rule", 1000L + 86400000L));
+        assertFalse(storage.shouldSendSdkHeartBeat("day-rule", 1000L + 86400001L));
     }
 
 }

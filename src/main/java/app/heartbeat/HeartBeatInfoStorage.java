@@ -7,19 +7,19 @@ import android.content.SharedPreferences;
  * Per-day heartbeat storage over the app's SharedPreferences: the last time stored for each key,
  * and for the global heartbeat.
  */
-public class g_2 {
+public class HeartBeatInfoStorage {
     private static final long ONE_DAY = 86400000L;
     private static final String GLOBAL_KEY = "global-heartbeat";
-    private static g_2 instance;
+    private static HeartBeatInfoStorage instance;
     private final SharedPreferences preferences;
 
-    private g_2(Context context) {
+    private HeartBeatInfoStorage(Context context) {
         preferences = context.getSharedPreferences("heartbeat-storage", Context.MODE_PRIVATE);
     }
 
-    public static synchronized g_2 a(Context context) {
+    public static synchronized HeartBeatInfoStorage getInstance(Context context) {
         if (instance == null) {
-            instance = new g_2(context);
+            instance = new HeartBeatInfoStorage(context);
         }
         return instance;
     }
@@ -28,7 +28,7 @@ public class g_2 {
      * True, and millis stored for the key, when none is stored or the stored one is a day or more
      * before millis.
      */
-    public synchronized boolean d(String key, long millis) {
+    public synchronized boolean shouldSendSdkHeartBeat(String key, long millis) {
         if (preferences.contains(key) && millis - preferences.getLong(key, 0) < ONE_DAY) {
             return false;
         }
@@ -36,7 +36,7 @@ public class g_2 {
         return true;
     }
 
-    public boolean c(long millis) {
-        return d(GLOBAL_KEY, millis);
+    public boolean shouldSendGlobalHeartBeat(long millis) {
+        return shouldSendSdkHeartBeat(GLOBAL_KEY, millis);
     }
 }
