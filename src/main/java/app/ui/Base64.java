@@ -13,7 +13,6 @@ public class Base64 {
 	private static byte[] encodeTable;
 
 	static {
-		"\r\n".getBytes();
 		decodeTable = new byte[255];
 
 		for (int i = 0; i < 255; i++) {
