@@ -49,9 +49,7 @@ public class CountryListAdapter extends BaseExpandableListAdapter {
 		}
 		TextView tv = (TextView) convertView.findViewById(R.id.country_name);
 		ImageView iv = (ImageView) convertView.findViewById(R.id.flag);
-		tv.setText(country.getName().toString());
-		String selectedCountryName = country.getName();
-
+		tv.setText(country.getName());
 		iv.setImageResource(country.getFlagResId());
 		return convertView;
 	}

@@ -40,7 +40,6 @@ public class FacebookRatingFragment extends Fragment {
 		
 		Button btn = (Button) rootView.findViewById(R.id.button1);
 		Button btn2 = (Button) rootView.findViewById(R.id.Button01);
-		TextView tv1 = (TextView) rootView.findViewById(R.id.textView1);
 		TextView tv4 = (TextView) rootView.findViewById(R.id.textView4);
 		tv4.setText("todas las aplicaciones en Play Store click abajo");
 		setupFirstRatingBar();
